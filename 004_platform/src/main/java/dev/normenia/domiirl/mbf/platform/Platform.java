@@ -2,9 +2,9 @@ package dev.normenia.domiirl.mbf.platform;
 
 import java.nio.file.Path;
 
-import net.minecraft.core.Registry;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.loading.FMLPaths;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 
 /**
  * Platform-abstraction seam.
@@ -18,31 +18,31 @@ public final class Platform {
     private Platform() {}
 
     /**
-     * Returns true if the named mod is loaded on the current platform (NeoForge: ModList).
+     * Returns true if the named mod is loaded on the current platform (Fabric: FabricLoader).
      */
-    // NeoForge: ModList.get().isLoaded(modId)
+    // Fabric: FabricLoader.getInstance().isModLoaded(modId)
     public static boolean isModLoaded(String modId) {
         // Answers for the current session's loaded mod set.
-        return ModList.get().isLoaded(modId);
+        return FabricLoader.getInstance().isModLoaded(modId);
     }
 
     /**
-     * Registers a value into a registry (NeoForge: Registry.register).
+     * Registers a value into a registry (Fabric: Registry.register).
      */
-    // NeoForge: Registry.register(registry, id, value)
-    public static <V, T extends V> T register(net.minecraft.core.Registry<V> registry,
-                                                net.minecraft.resources.ResourceLocation id,
+    // Fabric: Registry.register(registry, id, value)
+    public static <V, T extends V> T register(class_2378<V> registry,
+                                                class_2960 id,
                                                 T value) {
         // Returns the same instance passed in, so callers can register and keep the reference in
         // one expression.
-        return Registry.register(registry, id, value);
+        return class_2378.method_10230(registry, id, value);
     }
 
     /**
-     * Returns the game's config directory (NeoForge: FMLPaths.CONFIGDIR.get()).
+     * Returns the game's config directory (Fabric: FabricLoader.getInstance().getConfigDir()).
      */
-    // NeoForge: FMLPaths.CONFIGDIR.get()
+    // Fabric: FabricLoader.getInstance().getConfigDir()
     public static Path configDir() {
-        return FMLPaths.CONFIGDIR.get();
+        return FabricLoader.getInstance().getConfigDir();
     }
 }

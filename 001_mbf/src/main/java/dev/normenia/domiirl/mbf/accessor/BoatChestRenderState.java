@@ -1,0 +1,7 @@
+package dev.normenia.domiirl.mbf.accessor;
+
+public interface BoatChestRenderState {
+    void mbf$setHasChest(boolean hasChest);
+
+    boolean mbf$hasChest();
+}

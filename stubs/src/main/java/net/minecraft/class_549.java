@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's HorseEntityModel.
+package net.minecraft;
+
+public class class_549<T> {
+}
