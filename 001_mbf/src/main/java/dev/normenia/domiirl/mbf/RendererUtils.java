@@ -50,20 +50,23 @@ public final class RendererUtils {
     public static void renderBanner(class_4587 poseStack, class_11659 submitNodeCollector, int light, int overlay, float yaw,
                                     class_630 banner, class_630 flag, float swing, class_1799 stack) {
         poseStack.method_22903();
-        poseStack.method_22904(0.5, 0.0, 0.5);
-        Poses.rotateDegrees(poseStack, class_7833.field_40716, -yaw);
-        poseStack.method_22905(2.0F / 3.0F, -2.0F / 3.0F, -2.0F / 3.0F);
-        class_1058 cloth = BannerSprites.sprite(BannerSprites.cloth());
-        submitNodeCollector.method_73490(banner, poseStack, light, overlay, cloth, -1);
-        poseStack.method_22907(class_7833.field_40714.method_46350(swing));
-        submitNodeCollector.method_73490(flag, poseStack, light, overlay, cloth, -1);
-        submitNodeCollector.method_73490(flag, poseStack, light, overlay, BannerSprites.sprite(BannerSprites.patternBase()),
-                BannerItems.baseColor(stack).method_7787());
-        for (BannerPatternLayers.Layer layer : BannerItems.patterns(stack).layers()) {
-            submitNodeCollector.method_73490(flag, poseStack, light, overlay, BannerSprites.sprite(BannerSprites.pattern(layer.pattern())),
-                    layer.color().method_7787());
+        try {
+            poseStack.method_22904(0.5, 0.0, 0.5);
+            Poses.rotateDegrees(poseStack, class_7833.field_40716, -yaw);
+            poseStack.method_22905(2.0F / 3.0F, -2.0F / 3.0F, -2.0F / 3.0F);
+            class_1058 cloth = BannerSprites.sprite(BannerSprites.cloth());
+            submitNodeCollector.method_73490(banner, poseStack, light, overlay, cloth, -1);
+            poseStack.method_22907(class_7833.field_40714.method_46350(swing));
+            submitNodeCollector.method_73490(flag, poseStack, light, overlay, cloth, -1);
+            submitNodeCollector.method_73490(flag, poseStack, light, overlay, BannerSprites.sprite(BannerSprites.patternBase()),
+                    BannerItems.baseColor(stack).method_7787());
+            for (BannerPatternLayers.Layer layer : BannerItems.patterns(stack).layers()) {
+                submitNodeCollector.method_73490(flag, poseStack, light, overlay, BannerSprites.sprite(BannerSprites.pattern(layer.pattern())),
+                        layer.color().method_7787());
+            }
+        } finally {
+            poseStack.method_22909();
         }
-        poseStack.method_22909();
     }
 
     public static void renderCarriedBanner(class_4587 poseStack, class_11659 submitNodeCollector, int light, Object carrier, double y, double z) {

@@ -85,10 +85,12 @@ class ModTest {
         return entity;
     }
 
-    static class_1657 caped() {
+    static class_1657 caped(boolean decorated) {
         class_1657 player = new class_1657();
         player.method_5673(class_1304.field_6174, stack("iron_chestplate", 0));
-        BannerItems.decorate(player.method_6118(class_1304.field_6174), class_1767.field_7964, BannerItems.patterns(patterned()));
+        if (decorated) {
+            BannerItems.decorate(player.method_6118(class_1304.field_6174), class_1767.field_7964, BannerItems.patterns(patterned()));
+        }
         return player;
     }
 
@@ -128,7 +130,7 @@ class ModTest {
         hand.method_7939(2);
         List<class_11659.Submit> draws = draw(new class_10262(null), use(new class_10255(), hand));
         assertEquals(1, hand.method_7947());
-        assertEquals(List.of(BannerSprites.patternBase(), RED), List.of(draws.get(2).sprite(), draws.get(2).color()));
+        assertEquals(List.of(BannerSprites.cloth(), BannerSprites.patternBase(), RED), List.of(draws.get(1).sprite(), draws.get(2).sprite(), draws.get(2).color()));
         assertEquals(BannerSprites.pattern(class_2582.method_10946("bs")), draws.get(3).sprite());
         assertEquals(-1.44 + 0.5, draws.get(0).pose().m30(), 1e-5);
         assertEquals(-1.3 + 0.5, draw(new class_10263(null), use(new class_10255(), patterned())).get(0).pose().m30(), 1e-5);
@@ -161,7 +163,7 @@ class ModTest {
     }
 
     @Test
-    void foxItemTurnsWithCorrectionAndBannersShowOnHeads() {
+    void foxItemTurnsWithCorrectionAndBannersShowOnHeads() throws Exception {
         class_11659 queue = new class_11659();
         new class_4043(null).method_18335(new class_4587(), queue, 0, new class_10027(), 0.0F, 0.0F);
         MBFOptions.FOX_CORRECTION.setBooleanValue(false);
@@ -169,11 +171,12 @@ class ModTest {
         MBFOptions.FOX_CORRECTION.setBooleanValue(true);
         assertEquals(List.of(-1.0F, 1.0F), List.of(queue.submits.get(0).pose().m00(), queue.submits.get(1).pose().m00()));
 
+        class_1799 helmet = craft(new class_1715(2, 2), stack("iron_helmet", 0), patterned());
         class_10444 head = new class_10444();
         class_10444 hand = new class_10444();
-        new class_10442().method_65596(head, caped().method_6118(class_1304.field_6174), class_811.field_4316, null, null, 0);
-        new class_10442().method_65596(hand, caped().method_6118(class_1304.field_6174), class_811.field_4317, null, null, 0);
-        assertEquals("minecraft:red_banner minecraft:iron_chestplate", head.model + " " + hand.model);
+        new class_10442().method_65596(head, helmet, class_811.field_4316, null, null, 0);
+        new class_10442().method_65596(hand, helmet, class_811.field_4317, null, null, 0);
+        assertEquals("minecraft:red_banner minecraft:iron_helmet", head.model + " " + hand.model);
     }
 
     @Test
@@ -194,8 +197,8 @@ class ModTest {
 
     @Test
     void bannerCapeAndWaveyCapesSupport() throws Exception {
-        assertTrue(draw(new class_1007(null), new class_1657()).isEmpty());
-        List<class_11659.Submit> draws = draw(new class_1007(null), caped());
+        assertTrue(draw(new class_1007(null), caped(false)).isEmpty());
+        List<class_11659.Submit> draws = draw(new class_1007(null), caped(true));
         assertEquals(List.of(BannerSprites.cloth(), BannerSprites.patternBase(), BannerSprites.pattern(class_2582.method_10946("cr"))),
                 List.of(draws.get(0).sprite(), draws.get(1).sprite(), draws.get(3).sprite()));
         assertEquals(RED, draws.get(1).color());
@@ -207,8 +210,8 @@ class ModTest {
         new MoreBannerFeaturesFabricClient().onInitializeClient();
         FabricLoader.getInstance().mods = Launcher.scanMods(ClassLoader.getSystemClassLoader());
         ModSupport support = SupportManager.mods.get(0);
-        PlayerWrapper player = new PlayerWrapper(caped());
-        assertTrue(support.shouldBeUsed(player) && !support.shouldBeUsed(new PlayerWrapper(new class_1657())));
+        PlayerWrapper player = new PlayerWrapper(caped(true));
+        assertTrue(support.shouldBeUsed(player) && !support.shouldBeUsed(new PlayerWrapper(caped(false))));
         assertTrue(support.blockFeatureRenderer(new BannerCapeFeatureRenderer<>(null)));
         List<float[]> vertices = new ArrayList<>();
         support.getRenderer().render(player, 3, null, new class_4587(), support.getRenderer().getCapePasses(player).get(1).wrapper()
