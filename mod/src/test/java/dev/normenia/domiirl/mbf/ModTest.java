@@ -1,7 +1,6 @@
 package dev.normenia.domiirl.mbf;
 
 import dev.normenia.domiirl.mbf.accessor.Bannerable;
-import dev.normenia.domiirl.mbf.api.BannerCapeApi;
 import dev.normenia.domiirl.mbf.config.*;
 import dev.normenia.domiirl.mbf.fabric.*;
 import dev.normenia.domiirl.mbf.gui.BannerSlot;
