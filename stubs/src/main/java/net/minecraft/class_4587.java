@@ -34,8 +34,4 @@ public class class_4587 {
     public Matrix4f method_23760() {
         return stack.peek();
     }
-
-    public boolean method_22911() {
-        return stack.size() == 1;
-    }
 }
