@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * banner's base color and patterns.
  */
 public class ArmorDecorationRecipe extends class_1852 {
-	public static final class_1865<ArmorDecorationRecipe> SERIALIZER = (class_1865<ArmorDecorationRecipe>) new class_1866<ArmorDecorationRecipe>(ArmorDecorationRecipe::new);
+	public static final class_1865<ArmorDecorationRecipe> SERIALIZER = new class_1866<>(ArmorDecorationRecipe::new);
 
 	public ArmorDecorationRecipe(class_2960 id, class_7710 category) {
 		super(id, category);

@@ -46,7 +46,7 @@ public abstract class AbstractHorseRendererMixin<T extends class_1496, M extends
      * Both overrides pass to method_4071 with a class_1308 cast, which fails for entities that are
      * not class_1308.
      */
-    protected boolean method_4055(class_1309 entity) { return (boolean) super.method_4071((class_1308) entity); }
+    protected boolean method_4055(class_1309 entity) { return super.method_4071((class_1308) entity); }
 
-    protected boolean method_3921(class_1297 entity) { return (boolean) super.method_4071((class_1308) entity); }
+    protected boolean method_3921(class_1297 entity) { return super.method_4071((class_1308) entity); }
 }
