@@ -64,8 +64,7 @@ public class UseBannerThreadsRecipe extends class_1852 {
 				banner = stack;
 			} else if (stack.method_7909() == ModItems.BANNER_THREAD) {
 				// A thread with no stored layer count counts as 1.
-				int threadLayers = BannerItems.maxLayers(stack, 1);
-				threadLayerSum += threadLayers;
+				threadLayerSum += BannerItems.maxLayers(stack, 1);
 			} else {
 				return false;
 			}
@@ -85,8 +84,7 @@ public class UseBannerThreadsRecipe extends class_1852 {
 			if (stack.method_7909() instanceof class_1746) {
 				banner = stack;
 			} else if (stack.method_7909() == ModItems.BANNER_THREAD) {
-				int threadLayers = BannerItems.maxLayers(stack, 1);
-				threadLayerSum += threadLayers;
+				threadLayerSum += BannerItems.maxLayers(stack, 1);
 			}
 		}
 

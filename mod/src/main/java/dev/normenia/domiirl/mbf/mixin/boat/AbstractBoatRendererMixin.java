@@ -71,8 +71,6 @@ public abstract class AbstractBoatRendererMixin extends class_897<class_10255, c
             shift = At.Shift.AFTER)
     )
     private void onSubmitTypeAdditions(class_10004 state, class_4587 poseStack, class_11659 submitNodeCollector, class_12075 cameraRenderState, CallbackInfo ci) {
-        // Light is read before the push so the banner uses the boat's packed light value.
-        int light = state.field_61820;
         // Every exit path reaches the matching pop at the end, including the catch, so the pose
         // stack stays balanced.
         poseStack.method_22903();
@@ -90,7 +88,7 @@ public abstract class AbstractBoatRendererMixin extends class_897<class_10255, c
                     boolean raft = (Object) this instanceof class_10263;
                     boolean chest = ((BoatChestRenderState) state).mbf$hasChest();
                     poseStack.method_22904(-0.5, 0.0, !raft ? BOAT_BANNER_Z : chest ? CHEST_RAFT_BANNER_Z : RAFT_BANNER_Z);
-                    RendererUtils.renderBanner(poseStack, submitNodeCollector, light, class_4608.field_21444, 0.0F, RendererUtils.STANDING_BANNER, RendererUtils.STANDING_FLAG_BANNER, RendererUtils.createBannerSwing(state), itemStack);
+                    RendererUtils.renderBanner(poseStack, submitNodeCollector, state.field_61820, class_4608.field_21444, 0.0F, RendererUtils.STANDING_BANNER, RendererUtils.STANDING_FLAG_BANNER, RendererUtils.createBannerSwing(state), itemStack);
                 }
             }
         } catch (Exception exception) {
