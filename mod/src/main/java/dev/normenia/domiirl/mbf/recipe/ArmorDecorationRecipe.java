@@ -51,7 +51,7 @@ public class ArmorDecorationRecipe extends class_1852 {
 	 * banner.
 	 */
 	public boolean matches(class_8566 craftingInput, class_1937 level) {
-		class_1799 chestplate = class_1799.field_8037;
+		class_1799 armor = class_1799.field_8037;
 		class_1799 banner = class_1799.field_8037;
 		int itemCount = 0;
 
@@ -63,8 +63,8 @@ public class ArmorDecorationRecipe extends class_1852 {
 
 			// A second armor piece or a second banner rejects the grid immediately.
 			if (isValidArmor(stack)) {
-				if (!chestplate.method_7960()) return false;
-				chestplate = stack;
+				if (!armor.method_7960()) return false;
+				armor = stack;
 			} else if (stack.method_7909() instanceof class_1746) {
 				if (!banner.method_7960()) return false;
 				banner = stack;
@@ -73,7 +73,7 @@ public class ArmorDecorationRecipe extends class_1852 {
 
 		// Other items are not rejected in the loop. They still raise itemCount, so the check
 		// against 2 rules them out.
-		return itemCount == 2 && !chestplate.method_7960() && !banner.method_7960();
+		return itemCount == 2 && !armor.method_7960() && !banner.method_7960();
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class ArmorDecorationRecipe extends class_1852 {
 	 * would simply win.
 	 */
 	public class_1799 assemble(class_8566 craftingInput, class_5455 registryAccess) {
-		class_1799 chestplate = class_1799.field_8037;
+		class_1799 armor = class_1799.field_8037;
 		class_1799 banner = class_1799.field_8037;
 
 		for (int i = 0; i < craftingInput.method_5439(); ++i) {
@@ -89,16 +89,16 @@ public class ArmorDecorationRecipe extends class_1852 {
 			if (stack.method_7960()) continue;
 
 			if (isValidArmor(stack)) {
-				chestplate = stack;
+				armor = stack;
 			} else if (stack.method_7909() instanceof class_1746) {
 				banner = stack;
 			}
 		}
 
-		if (chestplate.method_7960() || banner.method_7960()) return class_1799.field_8037;
+		if (armor.method_7960() || banner.method_7960()) return class_1799.field_8037;
 
 		// Works on a copy so the input armor stack is not altered.
-		class_1799 result = chestplate.method_7972();
+		class_1799 result = armor.method_7972();
 		class_1767 baseColor = ((class_1746) banner.method_7909()).method_7706();
 		BannerPatternLayers patterns = BannerItems.patterns(banner);
 

@@ -56,7 +56,7 @@ public class BannerThreadRecipe extends class_1852 {
 		return layers(input) > 0;
 	}
 
-	public class_1799 assemble(class_8566 input, class_5455 rl) {
+	public class_1799 assemble(class_8566 input, class_5455 registryAccess) {
 		int layers = layers(input);
 		if (layers == 0) return class_1799.field_8037;
 

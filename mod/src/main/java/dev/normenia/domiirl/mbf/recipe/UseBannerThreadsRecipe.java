@@ -73,7 +73,7 @@ public class UseBannerThreadsRecipe extends class_1852 {
 		return !banner.method_7960() && threadLayerSum > 0;
 	}
 
-	public class_1799 assemble(class_8566 input, class_5455 rl) {
+	public class_1799 assemble(class_8566 input, class_5455 registryAccess) {
 		class_1799 banner = class_1799.field_8037;
 		int threadLayerSum = 0;
 

@@ -35,10 +35,10 @@ public abstract class AbstractMountInventoryScreenMixin extends class_465<class_
         if (this.field_2797.field_7761.get(this.field_2797.field_7761.size() - 1) instanceof BannerSlot) {
             // Screen origin of the centred container image, e.g. width 400 and image width 176
             // give 112.
-            int localI = (this.field_22789 - this.field_2792) / 2;
-            int localJ = (this.field_22790 - this.field_2779) / 2;
+            int left = (this.field_22789 - this.field_2792) / 2;
+            int top = (this.field_22790 - this.field_2779) / 2;
             // Slot frame at offset (7, 53) within the container image.
-            this.method_76628(guiGraphics, localI + 7, localJ + 53);
+            this.method_76628(guiGraphics, left + 7, top + 53);
         }
     }
 }
