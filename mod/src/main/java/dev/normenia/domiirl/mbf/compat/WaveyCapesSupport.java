@@ -53,7 +53,7 @@ public final class WaveyCapesSupport {
     }
 
     @Environment(EnvType.CLIENT)
-    private final static class Support implements ModSupport {
+    private static final class Support implements ModSupport {
         private final BannerCapeRenderer renderer = new BannerCapeRenderer();
 
         @Override

@@ -18,7 +18,7 @@ import net.minecraft.class_7923;
  * Holds banner layers in order, not counting the base layer that the render list carries at index
  * 0.
  */
-public record BannerPatternLayers(List<BannerPatternLayers.Layer> layers) {
+public record BannerPatternLayers(List<Layer> layers) {
     public static final BannerPatternLayers EMPTY = new BannerPatternLayers(List.of());
 
     public record Layer(class_6880<class_2582> pattern, class_1767 color) {}
@@ -28,7 +28,7 @@ public record BannerPatternLayers(List<BannerPatternLayers.Layer> layers) {
      * the result may be shorter than the tag.
      */
     public static BannerPatternLayers fromTag(class_2499 tag) {
-        List<BannerPatternLayers.Layer> layers = new ArrayList<>();
+        List<Layer> layers = new ArrayList<>();
         for (class_2520 entry : tag) {
             if (entry instanceof class_2487 layer) {
                 class_6880<class_2582> pattern = class_2582.method_10946(layer.method_10558("Pattern"));
@@ -44,7 +44,7 @@ public record BannerPatternLayers(List<BannerPatternLayers.Layer> layers) {
      * Index 0 is taken as the base, so a list of size 0 or 1 yields no layers.
      */
     public static BannerPatternLayers fromRenderList(List<Pair<class_6880<class_2582>, class_1767>> patterns) {
-        List<BannerPatternLayers.Layer> layers = new ArrayList<>();
+        List<Layer> layers = new ArrayList<>();
         // skip base pattern (BASE, COLOR)
         for (int i = 1; i < patterns.size(); i++) {
             layers.add(new Layer(patterns.get(i).getFirst(), patterns.get(i).getSecond()));

@@ -49,14 +49,14 @@ public final class BannerItems {
     }
 
     /**
-     * Needs both components: a stored color alone or patterns alone does not count as decorated.
+     * Needs both entries: a stored color alone or patterns alone does not count as decorated.
      */
     public static boolean isDecorated(class_1799 stack) {
         return decorationColor(stack) != null && hasPatterns(stack);
     }
 
     /**
-     * Writes both components together so the stack then passes isDecorated.
+     * Writes both entries together so the stack then passes isDecorated.
      */
     public static void decorate(class_1799 stack, class_1767 color, BannerPatternLayers patterns) {
         class_2487 blockEntity = stack.method_7948().method_10562(BLOCK_ENTITY_KEY);
@@ -70,7 +70,7 @@ public final class BannerItems {
     }
 
     /**
-     * The fallback applies only when the component is absent; a stored value is returned as is,
+     * The fallback applies only when the entry is absent; a stored value is returned as is,
      * even zero.
      */
     public static int maxLayers(class_1799 stack, int fallback) {
